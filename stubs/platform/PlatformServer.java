@@ -41,7 +41,7 @@ public class PlatformServer {
             p.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
         }
         String uname = p.get("uname");
-        String[] account = uname == null ? null : accounts.get(uname);
+        String[] account = accounts.get(uname);
         String answer;
         switch (exchange.getRequestURI().getPath()) {
             case "/mobile/randReg/":
