@@ -20,6 +20,8 @@ public class PlatformServer {
     /** uname -> {uid, passwd} */
     private final Map<String, String[]> accounts = new HashMap<>();
     private int lastUid;
+    /** The query of the last request, for the tests. */
+    public static volatile String lastQuery;
 
     public static HttpServer start(int port) throws IOException {
         PlatformServer platform = new PlatformServer();
@@ -36,6 +38,7 @@ public class PlatformServer {
     private synchronized void handle(HttpExchange exchange) throws IOException {
         Map<String, String> p = new HashMap<>();
         String query = exchange.getRequestURI().getRawQuery();
+        lastQuery = query;
         for (String pair : query == null ? new String[0] : query.split("&")) {
             String[] kv = pair.split("=", 2);
             p.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");

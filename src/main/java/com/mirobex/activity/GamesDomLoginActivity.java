@@ -88,6 +88,7 @@ public class GamesDomLoginActivity extends BaseActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            showToast(ConstantInfo.getLogin_error(), Toast.LENGTH_LONG);
         }
     }
 }

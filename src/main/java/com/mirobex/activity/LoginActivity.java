@@ -295,6 +295,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                showToast(ConstantInfo.getLogin_error(), Toast.LENGTH_LONG);
             }
         } else {
             showToast(ConstantInfo.getLogin_error(), Toast.LENGTH_LONG);
@@ -371,7 +372,6 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
             param.append("uname=" + guest);
             param.append("&time=" + time);
             param.append("&sign=" + sign);
-            param.append("&key=" + key);
             param.append("&gameId=" + ShaZamAPI.getInstance().appId);
         }
         new Thread(new Runnable() {
@@ -409,6 +409,11 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            public void run() {
+                                showToast(ConstantInfo.getLogin_error(), Toast.LENGTH_LONG);
+                            }
+                        });
                     }
                 }
             }

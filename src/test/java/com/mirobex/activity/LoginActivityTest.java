@@ -2,6 +2,7 @@ package com.mirobex.activity;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -148,6 +149,7 @@ public class LoginActivityTest {
         shadowOf(getMainLooper()).idle();
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog);
         assertNull(api.uid);
+        assertFalse("the sign key goes out", PlatformServer.lastQuery.contains("key="));
     }
 
     @Test
