@@ -34,9 +34,9 @@ public class GamesDomLoginActivity extends BaseActivity {
         setContentView(ResourceUtil.getLayoutId(this, "activity_account"));
         RemoveActivity.getInstance().addActivity(this);
         setTitle(ResourceUtil.getStringId(this, title));
-        et_uname = (EditText) findViewById(ResourceUtil.getId(this, "et_uname"));
-        et_pwd = (EditText) findViewById(ResourceUtil.getId(this, "et_pwd"));
-        Button submit = (Button) findViewById(ResourceUtil.getId(this, "btn_submit"));
+        et_uname = findViewById(ResourceUtil.getId(this, "et_uname"));
+        et_pwd = findViewById(ResourceUtil.getId(this, "et_pwd"));
+        Button submit = findViewById(ResourceUtil.getId(this, "btn_submit"));
         submit.setText(ResourceUtil.getStringId(this, title));
         submit.setOnClickListener(new SubmitClickListener());
     }

@@ -111,22 +111,22 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
     }
 
     private void initView() {
-        LinearLayout ll_login = (LinearLayout) findViewById(ResourceUtil.getId(this, "ll_login"));
-        android.widget.LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(i_width, i_height);
+        LinearLayout ll_login = findViewById(ResourceUtil.getId(this, "ll_login"));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(i_width, i_height);
         ll_login.setLayoutParams(params);
-        mRegister = (Button) findViewById(ResourceUtil.getId(this, "btn_register"));
-        mLogin = (Button) findViewById(ResourceUtil.getId(this, "btn_login"));
+        mRegister = findViewById(ResourceUtil.getId(this, "btn_register"));
+        mLogin = findViewById(ResourceUtil.getId(this, "btn_login"));
         mRegister.setOnClickListener(new RegisterClickListener());
         mLogin.setOnClickListener(new LoginClickListener());
-        mClose = (ImageButton) findViewById(ResourceUtil.getId(this, "ib_close"));
+        mClose = findViewById(ResourceUtil.getId(this, "ib_close"));
         mClose.setOnClickListener(new CloseClickListener());
-        mLogin_google = (Button) findViewById(ResourceUtil.getId(this, "sign_in_button"));
+        mLogin_google = findViewById(ResourceUtil.getId(this, "sign_in_button"));
         mLogin_google.setOnClickListener(new GoogleLogin());
-        faceBookLoginBtn = (Button) findViewById(ResourceUtil.getId(this, "facebook_login_Button"));
+        faceBookLoginBtn = findViewById(ResourceUtil.getId(this, "facebook_login_Button"));
         faceBookLoginBtn.setOnClickListener(new FacebookLogin());
-        sign_cuest = (Button) findViewById(ResourceUtil.getId(this, "sign_cuest"));
+        sign_cuest = findViewById(ResourceUtil.getId(this, "sign_cuest"));
         sign_cuest.setOnClickListener(new cuestLoginListener());
-        tv_privacy = (TextView) findViewById(ResourceUtil.getId(this, "tv_privacy"));
+        tv_privacy = findViewById(ResourceUtil.getId(this, "tv_privacy"));
         tv_privacy.setOnClickListener(new PrivacyClickListener());
 
 
