@@ -382,7 +382,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
             public void run() {
                 String result = HttpRequest.sendGet(path, DeleteSpaceUitl.getDeleteSpaceString(param.toString()));
                 dialog.dismiss();
-                if (Utility.isEmpty(result) == false) {
+                if (!Utility.isEmpty(result)) {
                     try {
                         jsonObject = new JSONObject(result);
                         if (jsonObject.getString("state").equalsIgnoreCase("ok")) {
@@ -539,14 +539,14 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
 
     class LoginClickListener implements View.OnClickListener {
         public void onClick(View v) {
-            LoginActivity.this.startActivity(new Intent(LoginActivity.this, GamesDomLoginActivity.class));
+            startActivity(new Intent(LoginActivity.this, GamesDomLoginActivity.class));
         }
     }
 
     class RegisterClickListener implements View.OnClickListener {
 
         public void onClick(View v) {
-            LoginActivity.this.startActivity(new Intent(LoginActivity.this, RegisterActivity.class));
+            startActivity(new Intent(LoginActivity.this, RegisterActivity.class));
         }
     }
 
