@@ -88,7 +88,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
                     finish();
                     break;
                 case Do_FbLoginFinish:
-                    fbFoShaZamCallback();
+                    fbForShaZamCallback();
                     break;
                 default:
                     break;
@@ -125,7 +125,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
         faceBookLoginBtn = findViewById(ResourceUtil.getId(this, "facebook_login_Button"));
         faceBookLoginBtn.setOnClickListener(new FacebookLogin());
         sign_cuest = findViewById(ResourceUtil.getId(this, "sign_cuest"));
-        sign_cuest.setOnClickListener(new cuestLoginListener());
+        sign_cuest.setOnClickListener(new GuestLoginListener());
         tv_privacy = findViewById(ResourceUtil.getId(this, "tv_privacy"));
         tv_privacy.setOnClickListener(new PrivacyClickListener());
 
@@ -209,7 +209,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
     }
 
     // Facebook
-    private void initFacbook() {
+    private void initFacebook() {
         LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile", "user_friends"));
         LoginManager.getInstance().registerCallback(facebookCallbackManager, new FacebookCallback<LoginResult>() {
             @Override
@@ -270,7 +270,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
 
     }
 
-    private void fbFoShaZamCallback() {
+    private void fbForShaZamCallback() {
         if (!Utility.isEmpty(loginResult)) {
 
             try {
@@ -337,13 +337,13 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
     }
 
     // 游客登录。Start
-    class cuestLoginListener implements View.OnClickListener {
+    class GuestLoginListener implements View.OnClickListener {
         public void onClick(View v) {
-            String GuestUname = PUtils.getString(LoginActivity.this, "GuestUname", "");
-            if (GuestUname.isEmpty()) {
+            String guestUname = PUtils.getString(LoginActivity.this, "GuestUname", "");
+            if (guestUname.isEmpty()) {
                 requestNet("https://platform.example/mobile/randReg/", "");
             } else {
-                requestNet("https://platform.example/mobile/checkid/", GuestUname);
+                requestNet("https://platform.example/mobile/checkid/", guestUname);
             }
         }
     }
@@ -485,12 +485,12 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
 
     }
 
-    public void dialog(Context context, String title, String message, String bnumm) {
+    public void dialog(Context context, String title, String message, String buttonText) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(title);
         builder.setMessage(message);
 
-        builder.setPositiveButton(bnumm, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(buttonText, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
                 if (dialog != null) {
 
@@ -533,7 +533,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
     class FacebookLogin implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            initFacbook();
+            initFacebook();
         }
     }
 
