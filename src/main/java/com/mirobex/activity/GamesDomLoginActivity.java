@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.example.shazamsdk.BaseActivity;
 import com.mirobex.api.ConstantInfo;
 import com.mirobex.api.ShaZamAPI;
-import com.mirobex.tools.DeleteSpaceUitl;
+import com.mirobex.tools.DeleteSpaceUtil;
 import com.mirobex.tools.HttpRequest;
 import com.mirobex.tools.PUtils;
 import com.mirobex.tools.RemoveActivity;
@@ -57,7 +57,7 @@ public class GamesDomLoginActivity extends BaseActivity {
             final ProgressDialog dialog = showDialog();
             new Thread(new Runnable() {
                 public void run() {
-                    final String result = HttpRequest.sendGet(path, DeleteSpaceUitl.getDeleteSpaceString(param));
+                    final String result = HttpRequest.sendGet(path, DeleteSpaceUtil.getDeleteSpaceString(param));
                     dialog.dismiss();
                     runOnUiThread(new Runnable() {
                         public void run() {

@@ -36,7 +36,7 @@ import com.google.android.gms.plus.Plus;
 import com.mirobex.api.ConstantInfo;
 import com.mirobex.api.ShaZamAPI;
 import com.mirobex.facebook.unite.FBUserInfo;
-import com.mirobex.tools.DeleteSpaceUitl;
+import com.mirobex.tools.DeleteSpaceUtil;
 import com.mirobex.tools.HttpRequest;
 import com.mirobex.tools.PUtils;
 import com.mirobex.tools.RemoveActivity;
@@ -259,7 +259,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
         if (userinfo != null) {
             Thread t = new Thread(new Runnable() {
                 public void run() {
-                    String result = HttpRequest.sendGet("https://platform.example/mobile/fblogin/", DeleteSpaceUitl.getDeleteSpaceString(param.toString()));
+                    String result = HttpRequest.sendGet("https://platform.example/mobile/fblogin/", DeleteSpaceUtil.getDeleteSpaceString(param.toString()));
                     dialog.dismiss();
                     loginResult = result;
                     myhandler.sendEmptyMessage(Do_FbLoginFinish);
@@ -324,7 +324,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
         if (userinfo.getUserId() != null) {
             Thread t = new Thread(new Runnable() {
                 public void run() {
-                    String result = HttpRequest.sendGet("https://platform.example/mobile/fblogin/", DeleteSpaceUitl.getDeleteSpaceString(param.toString()));
+                    String result = HttpRequest.sendGet("https://platform.example/mobile/fblogin/", DeleteSpaceUtil.getDeleteSpaceString(param.toString()));
                     Log.e(TAG, "Google for Stark login Result:>>>" + result);
                     dialog.dismiss();
                     loginResult = result;
@@ -380,7 +380,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
 
             @Override
             public void run() {
-                String result = HttpRequest.sendGet(path, DeleteSpaceUitl.getDeleteSpaceString(param.toString()));
+                String result = HttpRequest.sendGet(path, DeleteSpaceUtil.getDeleteSpaceString(param.toString()));
                 dialog.dismiss();
                 if (!Utility.isEmpty(result)) {
                     try {
