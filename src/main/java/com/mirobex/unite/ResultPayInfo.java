@@ -73,9 +73,9 @@ public class ResultPayInfo {
             tx.put("result",result);
             tx.put("data",txData);
 
-        } catch (JSONException e1) {
+        } catch (JSONException e) {
             // On failure, whatever was put so far is still returned.
-            e1.printStackTrace();
+            e.printStackTrace();
         }
         return tx.toString();
     }
@@ -95,8 +95,8 @@ public class ResultPayInfo {
             // A null errormessag leaves "msg" out.
             tx.put("msg",errormessag);
             tx.put("data",txData);
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         return tx.toString();
     }
